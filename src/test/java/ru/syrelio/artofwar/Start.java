@@ -27,10 +27,10 @@ import java.util.Locale;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
-    ActivityController<MainActivity> controller;
+    static ActivityController<MainActivity> controller;
 
     /** Starts the activity as Android would, speech engines ready for both languages. */
-    ActivityController<MainActivity> open() {
+    static ActivityController<MainActivity> open() {
         ShadowTextToSpeech.addLanguageAvailability(Locale.US);
         ShadowTextToSpeech.addLanguageAvailability(new Locale("ru"));
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -57,13 +57,13 @@ public class Start {
         return shadowOf(web(panel)).getWebViewClient().shouldOverrideUrlLoading(web(panel), url);
     }
 
-    void turn(String qualifier) {
+    static void turn(String qualifier) {
         RuntimeEnvironment.setQualifiers(qualifier);
         controller.configurationChange(new Configuration(RuntimeEnvironment.getApplication()
                 .getResources().getConfiguration()));
     }
 
-    void step(String s) {
+    static void step(String s) {
         if (s.equals("back")) controller.get().onBackPressed();
         else if (s.equals("land")) turn("+land");
         else if (s.equals("port")) turn("+port");
@@ -86,16 +86,23 @@ public class Start {
         }
     }
 
+    /**
+     * Writes each panel's page to target/panels/panelN.html. target/panels links to the files of
+     * src/main/assets/www, so a browser finds the pages' styles, images and scripts and their
+     * '#' jumps stay in the page, as under the base URL the app gives the WebView.
+     */
     void show(String s) throws Exception {
         StringBuilder visible = new StringBuilder();
         File dir = new File("target/panels");
         dir.mkdirs();
-        String base = new File("src/main/assets/www/").getAbsoluteFile().toPath().toUri().toString();
+        for (File f : new File("src/main/assets/www").getAbsoluteFile().listFiles()) {
+            File link = new File(dir, f.getName());
+            if (!link.exists()) Files.createSymbolicLink(link.toPath(), f.toPath());
+        }
         for (int i = 1; i <= 3; i++) {
             if (panel(i).getVisibility() == View.VISIBLE) visible.append(' ').append(i);
             if (shadowOf(web(i)).getLastLoadDataWithBaseURL() != null)
-                Files.write(new File(dir, "panel" + i + ".html").toPath(),
-                        ("<base href=\"" + base + "\">" + page(i)).getBytes(StandardCharsets.UTF_8));
+                Files.write(new File(dir, "panel" + i + ".html").toPath(), page(i).getBytes(StandardCharsets.UTF_8));
         }
         System.out.println("> " + s + "\n  tab " + MainActivity.tabLayout.getSelectedTabPosition()
                 + ", panels" + visible + ", said: " + shadowOf(MainActivity.tts_Ru).getLastSpokenText()
