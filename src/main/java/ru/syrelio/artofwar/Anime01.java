@@ -186,9 +186,9 @@ public class Anime01 {
     } else {
       iMenshe = Utils04redgrn.iRedOldLast - Utils04redgrn.iRedLast ;
     }
-    // Text comes only when red errors went down; equal or higher counts return empty.
-    if (0l == iMenshe) {
-      return "";  // НЕТ улучшений
+    // Equal counts return empty.
+    if (0l == iMenshe && 0l == iBolse) {
+      return "";  // НЕТ изменений
     } else {
       if (0 < iMenshe) {
         s_ret = s_kak + " <font color=red>"+iMenshe+"</font>";
