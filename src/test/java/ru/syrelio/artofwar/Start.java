@@ -87,6 +87,14 @@ public class Start {
     }
 
     /**
+     * In a browser, a link to another document (xmom.htm#…) stays in the page and its part after
+     * '#' becomes the title, as the panel's WebViewClient takes it: give it back as a step.
+     */
+    static final String CATCH = "<script>navigation.addEventListener('navigate', function (e) {"
+            + " var u = e.destination.url.split('#'); if (u.length > 1 && u[0] != location.href.split('#')[0]) {"
+            + " e.preventDefault(); document.title = decodeURIComponent(u[1]); } });</script>";
+
+    /**
      * Writes each panel's page to target/panels/panelN.html. target/panels links to the files of
      * src/main/assets/www, so a browser finds the pages' styles, images and scripts and their
      * '#' jumps stay in the page, as under the base URL the app gives the WebView.
@@ -102,7 +110,7 @@ public class Start {
         for (int i = 1; i <= 3; i++) {
             if (panel(i).getVisibility() == View.VISIBLE) visible.append(' ').append(i);
             if (shadowOf(web(i)).getLastLoadDataWithBaseURL() != null)
-                Files.write(new File(dir, "panel" + i + ".html").toPath(), page(i).getBytes(StandardCharsets.UTF_8));
+                Files.write(new File(dir, "panel" + i + ".html").toPath(), (CATCH + page(i)).getBytes(StandardCharsets.UTF_8));
         }
         System.out.println("> " + s + "\n  tab " + MainActivity.tabLayout.getSelectedTabPosition()
                 + ", panels" + visible + ", said: " + shadowOf(MainActivity.tts_Ru).getLastSpokenText()
