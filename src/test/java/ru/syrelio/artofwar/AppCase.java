@@ -2,8 +2,6 @@ package ru.syrelio.artofwar;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,13 +31,6 @@ public abstract class AppCase {
         Utils04redgrn.iRedOldLast = Utils04redgrn.iGreenOldLast = Utils04redgrn.iRedLast = Utils04redgrn.iGreenLast = 0;
         Utils04redgrn.iRedBest = Utils04redgrn.iGreenBest = 10000;
         Utils04redgrn.i_bant_serdce = 0;
-    }
-
-    /** The panels shown, as "1", "12" or "123". */
-    static String visible() {
-        String s = "";
-        for (int i = 1; i <= 3; i++) if (Start.panel(i).getVisibility() == View.VISIBLE) s += i;
-        return s;
     }
 
     static void assertContains(String part, String whole) {

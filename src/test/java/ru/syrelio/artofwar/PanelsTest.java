@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.syrelio.artofwar.Start.click;
 import static ru.syrelio.artofwar.Start.open;
 import static ru.syrelio.artofwar.Start.page;
+import static ru.syrelio.artofwar.Start.visible;
 
 import android.speech.tts.TextToSpeech;
 

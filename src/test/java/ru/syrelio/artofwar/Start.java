@@ -30,17 +30,23 @@ public class Start {
     static ActivityController<MainActivity> controller;
 
     /** Starts the activity as Android would, speech engines ready for both languages. */
-    static ActivityController<MainActivity> open() {
+    static void open() {
         ShadowTextToSpeech.addLanguageAvailability(Locale.US);
         ShadowTextToSpeech.addLanguageAvailability(new Locale("ru"));
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(MainActivity.tts_En).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         shadowOf(MainActivity.tts_Ru).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        return controller;
     }
 
     static View panel(int i) {
         return (i == 1 ? MainActivity.fragment1 : i == 2 ? MainActivity.fragment2 : MainActivity.fragment3).getView();
+    }
+
+    /** The panels shown, as "1", "12" or "123". */
+    static String visible() {
+        String s = "";
+        for (int i = 1; i <= 3; i++) if (panel(i).getVisibility() == View.VISIBLE) s += i;
+        return s;
     }
 
     static WebView web(int i) {
@@ -77,6 +83,11 @@ public class Start {
     @Test
     public void run() throws Exception {
         open();
+        PANELS.mkdirs();
+        for (File f : new File("src/main/assets/www").getAbsoluteFile().listFiles()) {
+            File link = new File(PANELS, f.getName());
+            if (!link.exists()) Files.createSymbolicLink(link.toPath(), f.toPath());
+        }
         String steps = System.getProperty("steps", "");
         show("start");
         for (String s : steps.trim().split("\\s+")) {
@@ -95,25 +106,19 @@ public class Start {
             + " e.preventDefault(); document.title = decodeURIComponent(u[1]); } });</script>";
 
     /**
-     * Writes each panel's page to target/panels/panelN.html. target/panels links to the files of
-     * src/main/assets/www, so a browser finds the pages' styles, images and scripts and their
-     * '#' jumps stay in the page, as under the base URL the app gives the WebView.
+     * The panels' pages go to target/panels/panelN.html. target/panels links to the files of
+     * src/main/assets/www (run makes the links), so a browser finds the pages' styles, images and
+     * scripts and their '#' jumps stay in the page, as under the base URL the app gives the WebView.
      */
+    static final File PANELS = new File("target/panels");
+
     void show(String s) throws Exception {
-        StringBuilder visible = new StringBuilder();
-        File dir = new File("target/panels");
-        dir.mkdirs();
-        for (File f : new File("src/main/assets/www").getAbsoluteFile().listFiles()) {
-            File link = new File(dir, f.getName());
-            if (!link.exists()) Files.createSymbolicLink(link.toPath(), f.toPath());
-        }
         for (int i = 1; i <= 3; i++) {
-            if (panel(i).getVisibility() == View.VISIBLE) visible.append(' ').append(i);
             if (shadowOf(web(i)).getLastLoadDataWithBaseURL() != null)
-                Files.write(new File(dir, "panel" + i + ".html").toPath(), (CATCH + page(i)).getBytes(StandardCharsets.UTF_8));
+                Files.write(new File(PANELS, "panel" + i + ".html").toPath(), (CATCH + page(i)).getBytes(StandardCharsets.UTF_8));
         }
         System.out.println("> " + s + "\n  tab " + MainActivity.tabLayout.getSelectedTabPosition()
-                + ", panels" + visible + ", said: " + shadowOf(MainActivity.tts_Ru).getLastSpokenText()
+                + ", panels " + visible() + ", said: " + shadowOf(MainActivity.tts_Ru).getLastSpokenText()
                 + " / " + shadowOf(MainActivity.tts_En).getLastSpokenText());
     }
 }
