@@ -745,11 +745,10 @@ public class Anime00 {
 	if( 0L < Utils04redgrn.iRedBest ){
 	    String R = "<yttssru1><dt><i>Задача: сделать</i><b a=Pl> не более <font color=red>"
 		+ Utils04redgrn.iRedBest + "</font>";
-	    // genitive singular after numbers ending in 1, except 11
+	    // genitive singular after numbers ending in 1, except those ending in 11
 	    if( 1L == Utils04redgrn.iRedBest % 10L
-		&& 11L != Utils04redgrn.iRedBest ){
-		// Only 11 itself is excluded from this branch: 1, 21 and 111 all get "ошибки", while 2, 5,
-		// 11 and 12 get "ошибок".
+		&& 11L != Utils04redgrn.iRedBest % 100L ){
+		// 1 and 21 get "ошибки", while 2, 5, 11, 12 and 111 get "ошибок".
 		R += " ошибки!</b>";
 	    }else{
 		R += " ошибок!</b>";

@@ -72,9 +72,10 @@ public class Anime01 {
       else {
       s_ret = "<dt><yttssru1><i>Задача: сделать</i><b a=Pl> не более <font color=red>" 
         + Utils04redgrn.iRedBest + "</font>";
-        // Counts ending in 1, except 11, get "ошибки", e.g. 1 or 21; 11, 2 or 5 get "ошибок".
+        // Counts ending in 1, except those ending in 11, get "ошибки", e.g. 1 or 21; 11, 111, 2 or
+        // 5 get "ошибок".
         if (1==Utils04redgrn.iRedBest%10) {
-          if (11==Utils04redgrn.iRedBest) s_ret += " ошибок!</yttssru1></b>";
+          if (11==Utils04redgrn.iRedBest%100) s_ret += " ошибок!</yttssru1></b>";
             else s_ret += " ошибки!</yttssru1></b>";
         } else s_ret += " ошибок!</yttssru1></b>";
       s_ret += "<dt>";

@@ -116,7 +116,8 @@ public class MainActivity extends AppCompatActivity {
         params1.put(TextToSpeech.Engine.KEY_PARAM_VOLUME, "1");
         params2.put(TextToSpeech.Engine.KEY_PARAM_VOLUME, "0.5");
         params3.put(TextToSpeech.Engine.KEY_PARAM_VOLUME, "0.2");
-        // onInit may run later. The language is set only there, and only on success.
+        // onInit may run later. The language is set and the greeting spoken only there, and only on
+        // success, since an engine speaks nothing before it is bound.
         tts_En = new TextToSpeech(getApplicationContext(),
                 new TextToSpeech.OnInitListener() {
                     @Override
@@ -124,6 +125,7 @@ public class MainActivity extends AppCompatActivity {
                         if (status == TextToSpeech.SUCCESS) {
                             sMessage_tts_En = "US language";
                             setLanguage("US");
+                            tts_En.speak("Select Lesson", TextToSpeech.QUEUE_ADD, null);
                         } else {
                             sMessage_tts_En = "Initilization Failed!";
                         }
@@ -136,12 +138,11 @@ public class MainActivity extends AppCompatActivity {
                         if (status == TextToSpeech.SUCCESS) {
                             sMessage_tts_Ru = "Ru language";
                             setLanguage("RU");
+                            tts_Ru.speak("Русский алфавит", TextToSpeech.QUEUE_ADD, null);
                         } else
                             sMessage_tts_Ru = "Initilization Failed!";
                     }
                 });
-        tts_Ru.speak("Русский алфавит", TextToSpeech.QUEUE_ADD, null);
-        tts_En.speak("Select Lesson", TextToSpeech.QUEUE_ADD, null);
 
        // Read once at startup, since onConfigurationChanged reports only later changes.
        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)

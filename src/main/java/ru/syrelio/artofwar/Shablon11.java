@@ -99,11 +99,11 @@ class Shablon11 {
             st_razobrali = s_21.substring(i_pozicia+1);       //правая часть после |
             s_21         = s_21.substring(0,i_pozicia);       //левая часть до |
             int i_pozicia_2  = s_21.lastIndexOf("{");         //ищем последнюю левую скобку
-            if(i_pozicia_2<0)break;
+            if(i_pozicia_2<0){ s_21 += "|" + st_razobrali; break; }
             st_otvet     = s_21.substring(i_pozicia_2+1);     //то, что между { и |
             s_21         = s_21.substring(0,i_pozicia_2);     // левую часть - то что перед {
             int i_pozicia_3 = st_razobrali.indexOf("}");      // ищем первую правую скобку
-            if(i_pozicia_3<0)break;
+            if(i_pozicia_3<0){ s_21 += "{" + st_otvet + "|" + st_razobrali; break; }
             st_razobrali.substring(0, i_pozicia_3);
             i_pozicia_3++;                                      // плюс правая скобка
             st_razobrali = st_razobrali.substring(i_pozicia_3);      // то, что после }

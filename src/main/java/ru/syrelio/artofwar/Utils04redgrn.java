@@ -70,7 +70,7 @@ public class Utils04redgrn {
 	static void get_red_green_last2(String s_href)
 	{
 		int i=Utils01arr.get_num_from_s_href_id(s_href);
-		if(i>=0 && Utils01arr.s_href_id.length/2>=i)
+		if(i>=0 && Utils01arr.s_href_id.length/2>i)
 		{// есть такой элемент иначе 0
 			iRedLast = L_red_green_last[i*2];
 			iGreenLast = L_red_green_last[i*2+1];
@@ -94,7 +94,7 @@ public class Utils04redgrn {
 		// A reading of zero red and zero green is ignored, so it never overwrites the stored last.
 		if(0==greenLast && 0==redLast) return;
 		int i = Utils01arr.get_num_from_s_href_id(s_href);
-		if(i >= 0 && Utils01arr.s_href_id.length/ 2 >= i)
+		if(i >= 0 && Utils01arr.s_href_id.length/ 2 > i)
 		{// есть такой элемент иначе 0
 			// The previous last red is kept for set_bant_serdce.
 			iRedOldLast = L_red_green_last[i * 2];
