@@ -38,7 +38,7 @@ public class AnimeAll {
     * id.
     */
    static String get_table1() {
-      String sHtml = new String("<div class=abs1><img src='img1/Osn_b.png' id=osn1></div>");
+      String sHtml = "<div class=abs1><img src='img1/Osn_b.png' id=osn1></div>";
       sHtml = sHtml + "<div class=abs1><img src='img1/Rot1.png' id=srd1></div>";
       sHtml = sHtml + "<div class=abs1><img src='img1/Rot1.png' id=rot1></div>";
       sHtml = sHtml + "<div class=abs1><img src='img1/GlazaO.png' id=glaz1></div>";

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,15 +40,14 @@ public class FirstFragment extends Fragment {
     }
 
     /**
-     * Utils01arr.i_border holds one triple per lesson iVar, read at iVar*3, +1 and +2. An index
-     * past the end falls back to the last triple. For iVar=2 the indices are 6 and 7; with a
-     * length of 6 they become 3 and 4.
+     * Utils01arr.i_border holds one triple per lesson iVar, whose first two ids are read at iVar*3
+     * and +1. An index past the end falls back to the last triple. For iVar=2 the indices are 6
+     * and 7; with a length of 6 they become 3 and 4.
      */
     public void setWebView_begin(int iVar, String sUrl1, boolean bAnime) {
       int i_Num9 = iVar * 3;
       int i_begin;
       int i_end;
-      int i_begin1;
 
       if (Utils01arr.i_border.length <= i_Num9)
          i_begin = Utils01arr.i_border.length - 3;
@@ -61,12 +61,6 @@ public class FirstFragment extends Fragment {
       else
          i_end = i_Num9;
       i_end = Utils01arr.i_border[i_end];
-
-      i_Num9++;
-      if (Utils01arr.i_border.length <= i_Num9)
-         i_begin1 = Utils01arr.i_border.length - 1;
-      else
-         i_begin1 = i_Num9;
 
       Shablon10.set(i_begin, i_end, sUrl1, iVar);
       b_NumView  = true;
@@ -133,15 +127,15 @@ public class FirstFragment extends Fragment {
          }
 
          // The prefix is 7 characters long and is cut off before speaking. ttssru1 queues the text
-         // (mode 1), ttssru2 flushes the queue and speaks it now (mode 0).
+         // and ttssru2 flushes the queue and speaks it now.
          if (0 == decodedId.indexOf("ttssru1")) {
             String decodedUrl2 = decodedId.substring(7);
-            MainActivity.tts_Ru.speak(decodedUrl2, 1, MainActivity.params1);
+            MainActivity.tts_Ru.speak(decodedUrl2, TextToSpeech.QUEUE_ADD, MainActivity.params1);
             return true;
          }
          if (0 == decodedId.indexOf("ttssru2")) {
             String decodedUrl2 = decodedId.substring(7);
-            MainActivity.tts_Ru.speak(decodedUrl2, 0, MainActivity.params1);
+            MainActivity.tts_Ru.speak(decodedUrl2, TextToSpeech.QUEUE_FLUSH, MainActivity.params1);
             return true;
          }
 
@@ -214,7 +208,7 @@ public class FirstFragment extends Fragment {
       View view = getView();
       if (view !=null) {
          bOglavlenie = true;
-         webView1 = (WebView) view.findViewById(R.id.web_view1);
+         webView1 = view.findViewById(R.id.web_view1);
          webView1.loadDataWithBaseURL("file:///android_asset/www/oporaupr.htm",
               sHtml, "text/html", "utf-8", null);
          webView1.setWebViewClient(mClient1);

@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
     static HashMap<String, String> params1 = new HashMap<String, String>();
     static HashMap<String, String> params2 = new HashMap<String, String>();
     static HashMap<String, String> params3 = new HashMap<String, String>();
-    static float fPitch_tts = (float) 1.0;
+    static float fPitch_tts = 1.0f;
     int mSelectedPosition = 0;
     static boolean bFileWrite = false;
 

@@ -42,9 +42,6 @@ class Shablon10 extends Shablon11 {
         }
         // iNum_1 takes the topic's stored position on every accepted call, not only after a reset.
         MainActivity.iNum_1 = ai_Num_1[i_url];
-        int ii = (Num*2) + 1;
-        String sNum = "";
-        if( ii < Utils01arr.s_href_id.length) sNum = Utils01arr.s_href_id[ii];
         s_url = url;
         return true;
     } // static boolean set(int numTab, int ttt, String url, int Num)
@@ -175,9 +172,6 @@ class Shablon10 extends Shablon11 {
                 igreen += ir;
             }
             Utils04redgrn.set_red_green(s_url,ired,igreen);
-            String s_url_mini = s_url;
-            int i_sz = s_url.indexOf(";");
-            if (i_sz >= 0) s_url_mini = s_url.substring(0, i_sz);
 
             if( bContent0 ) {
                 sTextHTML += "<div class=abs2>";

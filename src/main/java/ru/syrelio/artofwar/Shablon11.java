@@ -104,7 +104,6 @@ class Shablon11 {
             s_21         = s_21.substring(0,i_pozicia_2);     // левую часть - то что перед {
             int i_pozicia_3 = st_razobrali.indexOf("}");      // ищем первую правую скобку
             if(i_pozicia_3<0){ s_21 += "{" + st_otvet + "|" + st_razobrali; break; }
-            st_razobrali.substring(0, i_pozicia_3);
             i_pozicia_3++;                                      // плюс правая скобка
             st_razobrali = st_razobrali.substring(i_pozicia_3);      // то, что после }
 
@@ -217,7 +216,6 @@ class Shablon11 {
 
             delimeter = Utils01arr.get_Rnd(); // переключение значений
             if(1==delimeter){
-                delimeter = 1;
                 Shablon11.sNoyr +=(",'"+(delimeter)+("'"));
                 Shablon11.sNoyd +=(",'"+ st_Otvet +"'");
                 // sNoyd2 has 20 cells, so gap numbers must stay below 20.
@@ -232,7 +230,6 @@ class Shablon11 {
                 Shablon11.sNoyv +=(",'"+ st_301 +"'");
             }
             else {
-                delimeter = 0;
                 Shablon11.sNoyr +=(",'0'");
                 Shablon11.sNoyd +=(",'"+ (st_301) +"'");
                 Shablon11.sNoyf +=(",'"+ (st_Otvet) +"'");

@@ -82,7 +82,7 @@ public class Shablon80 {
      * Clamps the result to 20..500: 495 + 10 gives 500 and 25 - 10 gives 20.
      */
     public static int getNewSize(int iSize, boolean bPlus, int iDelta) {
-        int iS = iSize + 0;
+        int iS = iSize;
         if (bPlus) iS += iDelta;
         else iS -= iDelta;
         if (iS < 20) iS = 20;

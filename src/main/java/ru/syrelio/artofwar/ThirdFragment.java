@@ -47,7 +47,7 @@ public class ThirdFragment extends Fragment {
         // Before the view exists or after it is destroyed, the call does nothing.
         if (view != null) {
 
-            webView3 = (WebView) view.findViewById(R.id.web_view3);
+            webView3 = view.findViewById(R.id.web_view3);
 
             webView3.loadDataWithBaseURL("file:///android_asset/www/oporaupr.htm", s2, "text/html", "utf-8", null);
             webView3.setWebViewClient(mClient3); // обработка ссылок
@@ -84,7 +84,7 @@ public class ThirdFragment extends Fragment {
             // check keeps that value from being empty.
             if (0 == s_href.indexOf("set2") && 7 < s_href.length()) {   /* set2 имеет формат  set221=p */
                 String st_href1 = s_href.substring(7);
-                boolean b_plus = (0 == st_href1.indexOf("p")) ? true : false;
+                boolean b_plus = 0 == st_href1.indexOf("p");
 
                 if (0 == s_href.indexOf("set221")){
                     MainActivity.iFontSizeUpr = Shablon80.getNewSize(MainActivity.iFontSizeUpr, b_plus, 10); // обработка
@@ -203,7 +203,7 @@ public class ThirdFragment extends Fragment {
         View view = getView();
         if (view != null) {
             s_page = Shablon80.setWebView5();
-            webView3 = (WebView) view.findViewById(R.id.web_view3);
+            webView3 = view.findViewById(R.id.web_view3);
 
             webView3.loadDataWithBaseURL("file:///android_asset/www/oporaupr.htm", s_page, "text/html", "utf-8", null);
 
