@@ -739,24 +739,24 @@ public class Anime00 {
      */
     static String zadacha2(){
 	Utils04redgrn.get_red_green_last2( Shablon10.s_url );
-	String S = "";
+	String s_ret = "";
 	// iRedBest is compared with long literals (0L, 10L, 11L). Zero and negative values skip the
 	// whole block.
 	if( 0L < Utils04redgrn.iRedBest ){
-	    String R = "<yttssru1><dt><i>Задача: сделать</i><b a=Pl> не более <font color=red>"
+	    String s_zadacha = "<yttssru1><dt><i>Задача: сделать</i><b a=Pl> не более <font color=red>"
 		+ Utils04redgrn.iRedBest + "</font>";
 	    // genitive singular after numbers ending in 1, except those ending in 11
 	    if( 1L == Utils04redgrn.iRedBest % 10L
 		&& 11L != Utils04redgrn.iRedBest % 100L ){
 		// 1 and 21 get "ошибки", while 2, 5, 11, 12 and 111 get "ошибок".
-		R += " ошибки!</b>";
+		s_zadacha += " ошибки!</b>";
 	    }else{
-		R += " ошибок!</b>";
+		s_zadacha += " ошибок!</b>";
 	    }
-	    // The <yttssru1> wrapper opened at the start of R is closed here, so both plural branches
-	    // share one closing tag.
-	    S = R + " </yttssru1>";
+	    // The <yttssru1> wrapper opened at the start of s_zadacha is closed here, so both plural
+	    // branches share one closing tag.
+	    s_ret = s_zadacha + " </yttssru1>";
 	}
-	return S;
+	return s_ret;
     }
 }

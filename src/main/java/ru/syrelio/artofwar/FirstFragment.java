@@ -45,21 +45,21 @@ public class FirstFragment extends Fragment {
      * and 7; with a length of 6 they become 3 and 4.
      */
     public void setWebView_begin(int iVar, String sUrl1, boolean bAnime) {
-      int i_Num9 = iVar * 3;
+      int i_pos = iVar * 3;
       int i_begin;
       int i_end;
 
-      if (Utils01arr.i_border.length <= i_Num9)
+      if (Utils01arr.i_border.length <= i_pos)
          i_begin = Utils01arr.i_border.length - 3;
       else
-         i_begin = i_Num9;
+         i_begin = i_pos;
       i_begin = Utils01arr.i_border[i_begin];
 
-      i_Num9++;
-      if (Utils01arr.i_border.length <= i_Num9)
+      i_pos++;
+      if (Utils01arr.i_border.length <= i_pos)
          i_end = Utils01arr.i_border.length - 2;
       else
-         i_end = i_Num9;
+         i_end = i_pos;
       i_end = Utils01arr.i_border[i_end];
 
       Shablon10.set(i_begin, i_end, sUrl1, iVar);

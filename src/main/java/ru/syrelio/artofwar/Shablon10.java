@@ -27,24 +27,24 @@ class Shablon10 extends Shablon11 {
      * Returns false and changes nothing when url equals the current s_url or is shorter than 3
      * characters. s_url is assigned last, so the next call compares against this url.
      */
-    static boolean set(int numTab, int ttt, String url, int Num ) {
+    static boolean set(int is_begin, int is_end, String url, int is_url ) {
         if( 0 == s_url.compareTo(url) ) return false;
         if( url.length() < 3 ) return false;
-        Shablon11.set11(numTab, ttt, Num );
-        // A "povtor1" request sets the resume position to 0 and clears block Num of LL_error and
-        // LL_initi. That block is the i_max64 entries starting at i_max64 * Num.
+        Shablon11.set11(is_begin, is_end, is_url );
+        // A "povtor1" request sets the resume position to 0 and clears block is_url of LL_error and
+        // LL_initi. That block is the i_max64 entries starting at i_max64 * is_url.
         if( url.indexOf("povtor1") > 0 ) {
             ai_Num_1[i_url] = 0;
             for( int j = 0; j< Utils01arr.i_max64; j++) {
-                LL_error[Utils01arr.i_max64 * Num + j] = 0;
-                LL_initi[Utils01arr.i_max64 * Num + j] = 0;
+                LL_error[Utils01arr.i_max64 * is_url + j] = 0;
+                LL_initi[Utils01arr.i_max64 * is_url + j] = 0;
             }
         }
         // iNum_1 takes the topic's stored position on every accepted call, not only after a reset.
         MainActivity.iNum_1 = ai_Num_1[i_url];
         s_url = url;
         return true;
-    } // static boolean set(int numTab, int ttt, String url, int Num)
+    } // static boolean set(int is_begin, int is_end, String url, int is_url)
 
     static void set_bRzt(int numTab,int imin) {
         // A numTab outside 0..i_max64-1 is ignored.
@@ -158,20 +158,20 @@ class Shablon10 extends Shablon11 {
                 int imin = LL_error[Utils01arr.i_max64 * i_url + i];
 
                 int ir = 0;
-                // Each table's entry is read as bits, lowest first, until the value is 0. For 13
-                // (binary 1101) that gives three 1-bits and one 0-bit, so ir = 3 and ired grows by
-                // 1.
+                // Each table's entry is read as bits, lowest first, until the value is 0. A 1-bit is
+                // a wrong gap and a 0-bit a right one. For 13 (binary 1101) that gives three 1-bits
+                // and one 0-bit, so ir = 3 and igreen grows by 1.
                 while ( 0 < imin) {
                     if( 0 < (imin % 2)) ir += 1;
-                    else ired += 1;
+                    else igreen += 1;
                     imin = imin / 2;
                 }
                 // The highest set bit ends the loop and is not an answer, so it is taken off. For
-                // 13 that leaves 2 green. A value of 0 adds nothing to either total.
+                // 13 that leaves 2 red. A value of 0 adds nothing to either total.
                 if( 0 < ir) ir = ir - 1; // отнимаем одну *
-                igreen += ir;
+                ired += ir;
             }
-            Utils04redgrn.set_red_green(s_url,ired,igreen);
+            Utils04redgrn.set_red_green(s_url,igreen,ired);
 
             if( bContent0 ) {
                 sTextHTML += "<div class=abs2>";

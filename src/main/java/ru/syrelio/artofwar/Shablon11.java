@@ -38,8 +38,8 @@ class Shablon11 {
             "a14", "a15", "a16", "a17", "a18", "a19", "a20"};
     private static String sDa = "<script> var textlineDa = ['Yes','Yes','Так и есть','Именно так','Конечно','Вы правы','В точку','Да, правильно','Согласна','Подтверждаю'];</script> ";
 
-    static void setContext(Context i) {
-        m_Context = i;
+    static void setContext(Context context) {
+        m_Context = context;
     }
     static  boolean set11(int is_begin, int is_end, int is_url) {
         i_url = is_url;
@@ -58,16 +58,16 @@ class Shablon11 {
 
     static boolean bError_101a = false;  // опр  - переменная - Ошибка или нет
 
-    protected static String getRt_101(int i_Num, String s1, Context i) {
+    protected static String getRt_101(int i_Num, String s1, Context context) {
 
         String s = "";
 
         if (s1.length() > 0) s += (s1);  // доклеиваем
 
-        String st = i.getString(( i_begin + i_modul_1 * i_Num));
+        String st = context.getString(( i_begin + i_modul_1 * i_Num));
         // This must run before bError_101a is read, because it resets and then sets the flag.
-        String Rq21 = getRt_101a(st, i_Num);    // размеченный текст, заполняется bError_101a
-        s += Rq21;
+        String s_razmechen = getRt_101a(st, i_Num);    // размеченный текст, заполняется bError_101a
+        s += s_razmechen;
         if(bError_101a) return (Utils02str.insertRedColor11(s));
 
         else            return (Utils02str.insertRedColor11(s));
@@ -139,9 +139,9 @@ class Shablon11 {
 
         String s_title_Vybor = Utils02str.deleteSection1(i_Context.getString((i_begin+ i_modul_1*i_strStr)));
 
-        String s_006 = (getVybor_102_green(s_title_Vybor));
-        s_006 = Utils02str.deleteRedColor11(s_006);
-        s +=(s_006);
+        String s_vybor = (getVybor_102_green(s_title_Vybor));
+        s_vybor = Utils02str.deleteRedColor11(s_vybor);
+        s +=(s_vybor);
 
         s +=(Shablon11.sNoyr);  // инструкции
         s +=(Shablon11.sNoyd);
@@ -211,8 +211,8 @@ class Shablon11 {
             delimeter = st_razobrali.indexOf("}");
             if(delimeter<0)break;
 
-            String st_301 = st_razobrali.substring(0, delimeter);  // второй вариант
-            String st_302 = st_razobrali.substring(delimeter+1);   // текст после }
+            String st_otvet2 = st_razobrali.substring(0, delimeter);  // второй вариант
+            String st_posle = st_razobrali.substring(delimeter+1);   // текст после }
 
             delimeter = Utils01arr.get_Rnd(); // переключение значений
             if(1==delimeter){
@@ -221,29 +221,29 @@ class Shablon11 {
                 // sNoyd2 has 20 cells, so gap numbers must stay below 20.
                 Shablon11.sNoyd2[qOrfogramm] = st_Otvet;  // в эту ячейку занесли
 
-                Shablon11.sNoyf +=(",'"+ st_301 +"'");
+                Shablon11.sNoyf +=(",'"+ st_otvet2 +"'");
                 if(1==qOrfogramm) {
                     Shablon11.sNoyd1 = st_Otvet;
-                    Shablon11.sNoyf1 = st_301;
+                    Shablon11.sNoyf1 = st_otvet2;
                 }
                 Shablon11.sNoyt +=(",'"+ (st_Otvet) +"'");
-                Shablon11.sNoyv +=(",'"+ st_301 +"'");
+                Shablon11.sNoyv +=(",'"+ st_otvet2 +"'");
             }
             else {
                 Shablon11.sNoyr +=(",'0'");
-                Shablon11.sNoyd +=(",'"+ (st_301) +"'");
+                Shablon11.sNoyd +=(",'"+ (st_otvet2) +"'");
                 Shablon11.sNoyf +=(",'"+ (st_Otvet) +"'");
                 if(1==qOrfogramm){
-                    Shablon11.sNoyd1 = st_301;
+                    Shablon11.sNoyd1 = st_otvet2;
                     Shablon11.sNoyf1 = st_Otvet;
                 }
-                Shablon11.sNoyt +=(",'"+ (st_301) +"'");
+                Shablon11.sNoyt +=(",'"+ (st_otvet2) +"'");
                 Shablon11.sNoyv +=(",'"+ (st_Otvet) +"'");
             }
             qOrfogramm++;
 
 
-            s_21 = s_21 + st_302;
+            s_21 = s_21 + st_posle;
 
             i_pozicia1 = s_21.indexOf("|");   //находим разделительный участок
         } // while
@@ -261,8 +261,8 @@ class Shablon11 {
     }
 
     static String get_Vopros1(){
-        String s_001 = m_Context.getString(i_begin + i_modul_1 * MainActivity.iNum_1 + 1);
-        return Utils02str.insertRedColor11(s_001) ;
+        String s_vopros = m_Context.getString(i_begin + i_modul_1 * MainActivity.iNum_1 + 1);
+        return Utils02str.insertRedColor11(s_vopros) ;
     }
 
     /**
@@ -270,19 +270,19 @@ class Shablon11 {
      * caller. Text without | yields one element.
      */
     private static String get_Da(){
-        String s_002 = m_Context.getString(i_begin + i_modul_1 * MainActivity.iNum_1 + 2);
+        String s_da = m_Context.getString(i_begin + i_modul_1 * MainActivity.iNum_1 + 2);
 
 /* !!! - каждый | заменяется на ',' - получаются элементы массива для скрипта
 * Да|Ответ1|Ответ2  ->  Да','Ответ1','Ответ2 */
-        int i_pozicia = s_002.indexOf("|");
+        int i_pozicia = s_da.indexOf("|");
         while(i_pozicia>=0){
-            String s00 = s_002.substring(0,i_pozicia);
+            String s00 = s_da.substring(0,i_pozicia);
             i_pozicia++;
-            String s01 = s_002.substring(i_pozicia);
-            s_002 = s00+"','"+s01;
-            i_pozicia = s_002.indexOf("|");
+            String s01 = s_da.substring(i_pozicia);
+            s_da = s00+"','"+s01;
+            i_pozicia = s_da.indexOf("|");
         }
-        return(Utils02str.insertRedColor11(s_002));
+        return(Utils02str.insertRedColor11(s_da));
     }
 
 }

@@ -71,12 +71,12 @@ public class ThirdFragment extends Fragment {
     private WebViewClient mClient3 = new WebViewClient() {
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView view, String s_282) {      /* !!! переход по ссылке на странице */
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {      /* !!! переход по ссылке на странице */
 
-            int i_hash = s_282.indexOf('#');  //<a href='mom_x.htm#set223=RU'>Русский</a>
-            String s_href = s_282; // s_href - то, что после решетки в href='#set240=p'
+            int i_hash = url.indexOf('#');  //<a href='mom_x.htm#set223=RU'>Русский</a>
+            String s_href = url; // s_href - то, что после решетки в href='#set240=p'
             if (0 < i_hash) {
-                s_href = s_282.substring(i_hash + 1);
+                s_href = url.substring(i_hash + 1);
             }
             s_href = Uri.decode(s_href);   /* декодируем */
 

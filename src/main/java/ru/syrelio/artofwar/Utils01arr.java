@@ -2,7 +2,7 @@ package ru.syrelio.artofwar;
 
 public class Utils01arr {
 	/**
-	 * Never read in the shown code.
+	 * Slots per topic in Shablon11.LL_error and LL_initi.
 	 */
 	static int i_max64 = 64;
 	static int[] i_Rnd = {1,0,1,0,0,1,1,0,1,0,1,1,0,1,0,0,1,0,0,1,0,1,1,0,1,0,1,0,0,1,1,1,0,1,0,1,1,0,0,1,0,1,0,0,1};	
