@@ -181,9 +181,9 @@ class Shablon10 extends Shablon11 {
             sTextHTML += "<table><tr><td class=lef><a class=butBlock href='xmom.htm#"+s_url+"povtor1' class=smS>Повторение темы</a></td></tr><tr><td class=lef><a class=butBlock href='xmom2.htm#pcontent'>Возврат к<br>оглавлению</a></td></tr></table>";
         } // if( numTab < i_maxTabl )  else
 
-        String iCommon_scr1_js = "<script src=\"Dysign01.js\"></script>";
-        String iCommon_scr2_js = "<script src=\"img_All.js\"></script>";
-        String stext = Utils03css.getTestsCss( Shablon10.qOrfogramm ) + iCommon_scr1_js + iCommon_scr2_js;
+        String sCommon_scr1_js = "<script src=\"Dysign01.js\"></script>";
+        String sCommon_scr2_js = "<script src=\"img_All.js\"></script>";
+        String stext = Utils03css.getTestsCss( Shablon10.qOrfogramm ) + sCommon_scr1_js + sCommon_scr2_js;
 
         if( 0 == numTab ) {
             String r1_js = "";

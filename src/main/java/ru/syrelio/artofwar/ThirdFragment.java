@@ -38,9 +38,7 @@ public class ThirdFragment extends Fragment {
 
     // загрузка страницы из папки prim
     public void contentView(String contents00) {   //
-        String s2 ="";
-
-        s2 = "file:///android_asset/prim/" + contents00;
+        String s2 = "file:///android_asset/prim/" + contents00;
         s2 = Utils03css.getRuleContCss(s2, m_Context);    // обработка файла  s_page
 
         View view = getView();
