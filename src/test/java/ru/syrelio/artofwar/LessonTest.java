@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.syrelio.artofwar.Start.click;
 import static ru.syrelio.artofwar.Start.open;
 import static ru.syrelio.artofwar.Start.page;
+import static ru.syrelio.artofwar.Start.tab;
 
 import android.speech.tts.TextToSpeech;
 
@@ -80,7 +81,7 @@ public class LessonTest extends AppCase {
         click(1, "xmom.htm#2error15posY0");
         click(1, "xmom.htm#2error8posY0");
         assertContains("На  <font color=red>2</font> ошибки больше,", page(1));
-        MainActivityTest.tab(1);
+        tab(1);
         Start.controller.get().onBackPressed();
         assertEquals(0, MainActivity.tabLayout.getSelectedTabPosition());
         Start.controller.get().onBackPressed();
@@ -108,9 +109,9 @@ public class LessonTest extends AppCase {
         click(1, "xmom.htm#stydno");
         click(1, "xmom.htm#u428_1001;k28");
         assertContains("img1/Volory.png' id=vls1", page(1));
-        MainActivityTest.tab(1);
+        tab(1);
         assertTrue(Anime01.b_stydno);
-        MainActivityTest.tab(0);
+        tab(0);
         assertFalse(Anime01.b_stydno);
         click(1, "xmom.htm#u429_1001;k29");
         assertContains("img1/point.png' id=vls1", page(1));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.syrelio.artofwar.Start.click;
 import static ru.syrelio.artofwar.Start.open;
 import static ru.syrelio.artofwar.Start.page;
+import static ru.syrelio.artofwar.Start.tab;
 import static ru.syrelio.artofwar.Start.visible;
 
 import org.junit.Test;
@@ -13,10 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 1, 2, 11 and 12 of the guide: start, tabs, persistence, turning. */
 public class MainActivityTest extends AppCase {
-    static void tab(int i) {
-        MainActivity.tabLayout.getTabAt(i).select();
-    }
-
     @Test
     public void startShowsThreePanelsAndGreets() {
         open();

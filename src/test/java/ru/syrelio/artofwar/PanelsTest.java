@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.syrelio.artofwar.Start.click;
 import static ru.syrelio.artofwar.Start.open;
 import static ru.syrelio.artofwar.Start.page;
+import static ru.syrelio.artofwar.Start.tab;
 import static ru.syrelio.artofwar.Start.visible;
 
 import android.speech.tts.TextToSpeech;
@@ -71,7 +72,7 @@ public class PanelsTest extends AppCase {
     @Test
     public void settingsContentsOpenHereAndDriveTheOtherPanels() {
         open();
-        MainActivityTest.tab(2);
+        tab(2);
         click(3, "mom_x.htm#content036;");
         assertContains("Бегство — лучший прием", page(3));
         click(3, "mom_x.htm#content");
@@ -80,7 +81,7 @@ public class PanelsTest extends AppCase {
         assertContains("Форма. Вопрос 1", page(2));
         assertEquals(1, MainActivity.tabLayout.getSelectedTabPosition());
         assertEquals("2", visible());
-        MainActivityTest.tab(2);
+        tab(2);
         click(3, "xmom.htm#n1u428_1001;");
         assertContains("Побеждающее войско", page(1));
         assertContains("Форма. Вопрос 2", page(2));

@@ -63,6 +63,11 @@ public class Start {
         return shadowOf(web(panel)).getWebViewClient().shouldOverrideUrlLoading(web(panel), url);
     }
 
+    /** Tab i selected, or reselected when it already is. */
+    static void tab(int i) {
+        MainActivity.tabLayout.getTabAt(i).select();
+    }
+
     static void turn(String qualifier) {
         RuntimeEnvironment.setQualifiers(qualifier);
         controller.configurationChange(new Configuration(RuntimeEnvironment.getApplication()
@@ -76,7 +81,7 @@ public class Start {
         else if (s.equals("reopen")) {
             controller.pause().stop().destroy();
             open();
-        } else if (s.startsWith("tab:")) MainActivity.tabLayout.getTabAt(Integer.parseInt(s.substring(4))).select();
+        } else if (s.startsWith("tab:")) tab(Integer.parseInt(s.substring(4)));
         else click(Integer.parseInt(s.substring(0, 1)), s.substring(2));
     }
 
